@@ -1,0 +1,11 @@
+package kd.imc.rim.formplugin.query.hyperlink;
+
+import kd.bos.form.plugin.AbstractFormPlugin;
+import kd.imc.rim.formplugin.query.operate.InvoiceOperateService;
+
+public class InvoiceDetailHyperLinkService extends InvoiceOperateService {
+    public InvoiceDetailHyperLinkService(String type, AbstractFormPlugin plugin) {
+        this.plugin = plugin;
+        this.type = type;
+    }
+}

@@ -1,0 +1,13 @@
+package kd.imc.rim.formplugin.query.operate;
+
+import kd.bos.form.plugin.AbstractFormPlugin;
+
+public class DeductOperateService extends InvoiceOperateService {
+    private Long currentOrgId;
+
+    public DeductOperateService(String type, Long currentOrgId, AbstractFormPlugin plugin) {
+        this.plugin = plugin;
+        this.type = type;
+        this.currentOrgId = currentOrgId;
+    }
+}
