@@ -15,4 +15,8 @@ public class Log {
     public void info(String format, Object... args) {
         logger.info(format, args);
     }
+
+    public void error(String format, Object... args) {
+        logger.error(format, args);
+    }
 }

@@ -137,7 +137,7 @@ public class UpdateVouchService extends InvoiceOperateService {
     /**
      * Public so it can run outside the list flow; pass isPlugin false when no view notification is
      * wanted. When isPlugin is true, the success notice appears even if no relation rows were
-     * found or every save failed, because updateVouchInfo catches its own errors.
+     * found; when any save failed or was refused, a failure tip shows instead.
      */
     public void updateVouch(Map<String, String> invoiceBillsMap, boolean isPlugin) {
 
@@ -146,6 +146,7 @@ public class UpdateVouchService extends InvoiceOperateService {
         QFilter qFilter = new QFilter("billid", "in", serialNos.toArray());
         QFilter billTypeFilter = new QFilter("bill_type", "=", "2");
         DynamicObjectCollection vouchRelationInfos = QueryServiceHelper.query("rim_vouch_relation", "vouchid, billid, resource", new QFilter[]{qFilter, billTypeFilter});
+        boolean saved = true;
         if (!CollectionUtils.isEmpty(vouchRelationInfos)) {
             // 按vouchid + resource分组
             Map<String, List<DynamicObject>> vouchGroups = new LinkedHashMap<>();
@@ -170,17 +171,19 @@ public class UpdateVouchService extends InvoiceOperateService {
                     // 遍历所有billid，每个都调用一次接口
                     for (DynamicObject billIdObj : expenseIdObject) {
                         String expenseId = billIdObj.getString("billid");
-                        updateVouchInfo(vouchId, expenseId, null);
+                        saved &= updateVouchInfo(vouchId, expenseId, null);
                     }
                 } else {
                     // 没查到则取bill_type为2的billid(发票流水号)
                     for (DynamicObject vouchRelation : group) {
-                        updateVouchInfo(vouchId, null, vouchRelation.getString("billid"));
+                        saved &= updateVouchInfo(vouchId, null, vouchRelation.getString("billid"));
                     }
                 }
             }
         }
-        if (isPlugin) {
+        if (isPlugin && !saved) {
+            plugin.getView().showTipNotification(ResManager.loadKDString("凭证更新失败，请稍后重试。", "UpdateVouchService_2", "imc-rim-formplugin", new Object[0]), 2000);
+        } else if (isPlugin) {
             plugin.getView().showSuccessNotification(ResManager.loadKDString("操作成功", "VouchOperateService_1", "imc-rim-formplugin", new Object[0]), 2000);
         }
     }
@@ -190,13 +193,14 @@ public class UpdateVouchService extends InvoiceOperateService {
      * @param vouchId  凭证ID
      * @param expenseId  单据ID
      * @param serialNo   发票流水号
+     * @return false when the save failed or was refused
      */
-    private void updateVouchInfo(String vouchId, String expenseId, String serialNo) {
+    private boolean updateVouchInfo(String vouchId, String expenseId, String serialNo) {
         // An empty voucher id is logged and skipped, and the caller's loop moves on to the next
         // entry.
         if (StringUtils.isEmpty(vouchId)) {
             LOGGER.info("凭证id为空");
-            return;
+            return true;
         }
         JSONObject voucherInfo = new JSONObject();
         voucherInfo.put("vouchId", vouchId);
@@ -205,7 +209,7 @@ public class UpdateVouchService extends InvoiceOperateService {
             DynamicObject glVoucherObject = QueryServiceHelper.queryOne("gl_voucher", MetadataUtil.getFields("gl_voucher"), new QFilter[]{new QFilter("id", "=", Long.parseLong(vouchId))});
             if (glVoucherObject == null) {
                 LOGGER.info("未找到凭证gl_voucher:{}", vouchId);
-                return;
+                return true;
             }
             // voucherInfo is always sent with resource 4, whatever resource the relation group
             // came from, and the same 4 is used for the consistency check.
@@ -218,7 +222,7 @@ public class UpdateVouchService extends InvoiceOperateService {
             // 检查凭证关系字段是否一致，一致则跳过
             if (isVouchRelationConsistent(vouchId, "4", expenseId, serialNo, glVoucherObject)) {
                 LOGGER.info("更新凭证-字段一致，跳过..");
-                return;
+                return true;
             }
 
             Map<String, Object> param = Maps.newHashMap();
@@ -237,14 +241,16 @@ public class UpdateVouchService extends InvoiceOperateService {
             param.put("voucherInfo", voucherInfo);
             AbstractFpzsService service = AbstractFpzsService.newInstance();
             Map<String, Object> result = service.saveVoucher(param);
-            // Only errcode 0000 is logged as success; any other result, or a null map, passes
-            // silently.
+            // Only errcode 0000 is success; any other result, or a null map, is a failure.
             if (result != null && "0000".equals(result.get("errcode"))) {
                 LOGGER.info("更新凭证成功：{}", vouchId);
+                return true;
             }
+            LOGGER.error("更新凭证失败:{}", result);
         } catch (Exception e) {
-            LOGGER.info("更新凭证失败:{}", e.getMessage());
+            LOGGER.error("更新凭证失败:{}", e.getMessage(), e);
         }
+        return false;
     }
 
     /**
