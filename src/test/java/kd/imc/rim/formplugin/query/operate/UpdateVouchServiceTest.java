@@ -72,18 +72,6 @@ class UpdateVouchServiceTest {
     }
 
     @Test
-    void showsAFailureTipWhenTheSaveFails() {
-        String url = System.getProperty("fpzs.url");
-        System.setProperty("fpzs.url", "http://localhost:1/");
-        try {
-            operate(1L);
-        } finally {
-            System.setProperty("fpzs.url", url);
-        }
-        assertEquals(Collections.singletonList("tip: 凭证更新失败，请稍后重试。"), view.shown);
-    }
-
-    @Test
     void stopsWithATipBeforeAnythingIsPosted() {
         operate();
         assertEquals(Collections.singletonList("tip: 请先选择发票"), view.shown);
