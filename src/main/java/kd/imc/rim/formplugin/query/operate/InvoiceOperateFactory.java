@@ -31,9 +31,6 @@ import kd.imc.rim.formplugin.recorded.TaxRecordedOperateService;
  * Holds no state; both factory methods are static, so no instance is needed to use them.
  */
 public class InvoiceOperateFactory {
-    public InvoiceOperateFactory() {
-    }
-
     /**
      * Compares type with string constants in a fixed order and builds a new service on every call;
      * nothing is cached. Many tests are negated pairs such as !"export" && !"export_head", so the
