@@ -16,7 +16,6 @@ import com.google.common.collect.Maps;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -84,9 +83,8 @@ public class UpdateVouchService extends InvoiceOperateService {
             // invoices go to checkMustAllPermission, and work continues only when the right side
             // of the returned pair is true.
             DynamicObjectCollection collection = QueryServiceHelper.query("rim_invoice", "invoice_code,billno,invoice_no,invoice_type,org_id", new QFilter[]{qFilter});
-            long[] orgIds = collection.stream().mapToLong(m -> m.getLong("org_id")).distinct().toArray();
-            List<Long> collect = Arrays.stream(orgIds).boxed().collect(Collectors.toList());
-            Pair<String, Boolean> permissionPair = checkMustAllPermission(type, collect);
+            List<Long> orgIds = collection.stream().map(m -> m.getLong("org_id")).distinct().collect(Collectors.toList());
+            Pair<String, Boolean> permissionPair = checkMustAllPermission(type, orgIds);
             if (permissionPair.getRight()) {
                 // 业务校验
                 Map<String, String> invoiceBillsMap = new HashMap<>(8);
@@ -159,7 +157,7 @@ public class UpdateVouchService extends InvoiceOperateService {
                 String vouchId = first.getString("vouchid");
                 String resource = first.getString("resource");
                 // 查询同一凭证下bill_type为1的单据billid
-                DynamicObjectCollection expenseIdObject = QueryServiceHelper.query(
+                DynamicObjectCollection expenseIdObjects = QueryServiceHelper.query(
                         "rim_vouch_relation", "billid",
                         new QFilter[]{new QFilter("vouchid", "=", vouchId)
                                 .and(new QFilter("resource", "=", resource))
@@ -167,9 +165,9 @@ public class UpdateVouchService extends InvoiceOperateService {
                 // If voucher 10 with resource R also has bill_type 1 rows E1 and E2,
                 // updateVouchInfo runs twice, once for each document id and with no serial number.
                 // Otherwise it runs once for S1 and once for S2, with no document id.
-                if (!CollectionUtils.isEmpty(expenseIdObject)) {
+                if (!CollectionUtils.isEmpty(expenseIdObjects)) {
                     // 遍历所有billid，每个都调用一次接口
-                    for (DynamicObject billIdObj : expenseIdObject) {
+                    for (DynamicObject billIdObj : expenseIdObjects) {
                         String expenseId = billIdObj.getString("billid");
                         saved &= updateVouchInfo(vouchId, expenseId, null);
                     }
